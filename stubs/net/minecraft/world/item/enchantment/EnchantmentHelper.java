@@ -1,0 +1,23 @@
+// Stand-in for the game's class.
+package net.minecraft.world.item.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantmentHelper {
+
+    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
+        return stack.enchantments.getOrDefault(enchantment, 0);
+    }
+
+    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
+        return new LinkedHashMap<>(stack.enchantments);
+    }
+
+    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
+        stack.enchantments.clear();
+        stack.enchantments.putAll(enchantments);
+    }
+}
