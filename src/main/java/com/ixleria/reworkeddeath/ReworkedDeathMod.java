@@ -23,7 +23,7 @@ public class ReworkedDeathMod {
      */
     public ReworkedDeathMod() {
         // Get the mod event bus
-        IEventBus modEventBus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         // Register your enchantments
         ModEnchantments.ENCHANTMENTS.register(modEventBus);
