@@ -63,10 +63,10 @@ public class DeathboundEnchantment extends Enchantment {
      */
     public boolean isAcceptableItem(ItemStack stack) {
         // Works on tools, weapons, armor, and various other items
-        return stack.m_41720_() instanceof net.minecraft.world.item.TieredItem
-                || stack.m_41720_() instanceof net.minecraft.world.item.ArmorItem
-                || stack.m_41720_() instanceof net.minecraft.world.item.SwordItem
-                || stack.m_41720_() == net.minecraft.world.item.Items.f_220211_
+        return stack.m_41720_() instanceof TieredItem
+                || stack.m_41720_() instanceof ArmorItem
+                || stack.m_41720_() instanceof SwordItem
+                || stack.m_41720_() == Items.f_220211_
                 || stack.m_41720_() ==  Items.f_42411_
                 || stack.m_41720_() ==  Items.f_42713_
                 || stack.m_41720_() ==  Items.f_42740_
