@@ -67,12 +67,12 @@ public class DeathboundEnchantment extends Enchantment {
                 || stack.m_41720_() instanceof ArmorItem
                 || stack.m_41720_() instanceof SwordItem
                 || stack.m_41720_() == Items.f_220211_
-                || stack.m_41720_() ==  Items.f_42411_
-                || stack.m_41720_() ==  Items.f_42713_
-                || stack.m_41720_() ==  Items.f_42740_
-                || stack.m_41720_() ==  Items.f_42741_
-                || stack.m_41720_() ==  Items.f_42409_
-                || stack.m_41720_() ==  Items.f_42523_
-                || stack.m_41720_() ==  Items.f_42574_;
+                || stack.m_41720_() == Items.f_42411_
+                || stack.m_41720_() == Items.f_42713_
+                || stack.m_41720_() == Items.f_42740_
+                || stack.m_41720_() == Items.f_42741_
+                || stack.m_41720_() == Items.f_42409_
+                || stack.m_41720_() == Items.f_42523_
+                || stack.m_41720_() == Items.f_42574_;
     }
 }
